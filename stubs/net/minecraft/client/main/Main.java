@@ -32,7 +32,7 @@ public class Main {
 		}
 	}
 
-	private static Object create(String name) throws ReflectiveOperationException {
+	private static Object create(String name) throws Exception {
 		return Class.forName(name).getConstructor().newInstance();
 	}
 
