@@ -24,10 +24,8 @@ public class HighlightedMentionsClient implements ClientModInitializer {
 				String content = message == null ? null : message.getString();
 				if (content == null || content.isEmpty()) return true;
 
-				// Positions found in lower are used to slice content, so this relies on
-				// lowercasing keeping every character at the same index.
-				String lower = content.toLowerCase();
-				String lowerName = playerName.toLowerCase();
+				String lower = lowerCase(content);
+				String lowerName = lowerCase(playerName);
 				// Messages that don't contain the player's name pass through untouched.
 				if(!lower.contains(lowerName)) return true;
 
@@ -79,8 +77,8 @@ public class HighlightedMentionsClient implements ClientModInitializer {
 				String content = message == null ? null : message.getString();
 				if (content == null || content.isEmpty()) return true;
 
-				String lower = content.toLowerCase();
-				String lowerName = playerName.toLowerCase();
+				String lower = lowerCase(content);
+				String lowerName = lowerCase(playerName);
 				if(!lower.contains(lowerName)) return true;
 
 				class_5250 out = class_2561.method_43470("");
@@ -110,5 +108,12 @@ public class HighlightedMentionsClient implements ClientModInitializer {
 			}
 			return true;
 		});
+	}
+
+	// Lowercases char by char, so each index in the result is the same index in the text.
+	private static String lowerCase(String text) {
+		char[] chars = text.toCharArray();
+		for (int i = 0; i < chars.length; i++) chars[i] = Character.toLowerCase(chars[i]);
+		return new String(chars);
 	}
 }

@@ -29,8 +29,8 @@ class HighlightedMentionsTest {
 
 	@Test
 	void chatMentionsAreRedAndBoldInTheMessagesCasing() throws Exception {
-		assertTrue(start("hey Bob, bobbob and BOB!\n", "Bob")
-				.endsWith("[chat] hey §c§lBob§r, §c§lbob§r§c§lbob§r and §c§lBOB§r!\n"));
+		assertTrue(start("hey Bob, bobbob and BOB!\nİ Bob!\nİİ Bob\n", "Bob")
+				.endsWith("[chat] hey §c§lBob§r, §c§lbob§r§c§lbob§r and §c§lBOB§r!\n[chat] İ §c§lBob§r!\n[chat] İİ §c§lBob§r\n"));
 	}
 
 	@Test
